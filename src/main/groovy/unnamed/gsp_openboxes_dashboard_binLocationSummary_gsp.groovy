@@ -1,0 +1,56 @@
+/*
+ * Renders a dashboard partial that summarises bin locations for the current warehouse. Numbered
+ * static HTML chunks written by h() are interleaved with a localized heading, image URLs, the
+ * request context path and the session warehouse id, all in a fixed order.
+ */
+package unnamed
+
+import org.grails.gsp.GroovyPage
+
+class gsp_openboxes_dashboard_binLocationSummary_gsp extends GroovyPage {
+public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/dashboard/_binLocationSummary.gsp" }
+public Object run() {
+Writer out = getOut()
+Writer expressionOut = getExpressionOut()
+h(0)
+// The -1 means this message tag has no body.
+invokeTag('message','warehouse',3,['code':("dashboard.binLocationSummary.label")],-1)
+h(1)
+expressionOut.print(resource(dir: 'images', file: 'spinner.gif'))
+h(2)
+expressionOut.print(request.contextPath)
+h(3)
+// session.warehouse must be set here, since its id is read.
+expressionOut.print(session.warehouse.id)
+h(4)
+expressionOut.print(resource(dir: 'images/icons/silk', file: 'accept.png'))
+h(5)
+expressionOut.print(resource(dir: 'images/icons/silk', file: 'exclamation.png'))
+h(6)
+expressionOut.print(request.contextPath)
+h(7)
+expressionOut.print(session.warehouse.id)
+h(8)
+expressionOut.print(resource(dir: 'images/icons/silk', file: 'asterisk.png'))
+h(9)
+expressionOut.print(request.contextPath)
+// Chunk 7 is reused, so the same static text comes before the warehouse id here as after the
+// second context path.
+h(7)
+expressionOut.print(session.warehouse.id)
+h(10)
+}
+public static final Map JSP_TAGS = new HashMap()
+protected void init() {
+	this.jspTags = JSP_TAGS
+}
+public static final String CONTENT_TYPE = "text/html;charset=UTF-8"
+public static final long LAST_MODIFIED = 1795017145898L
+/**
+ * Values printed through expressionOut are HTML-escaped, while static chunks are not encoded.
+ */
+public static final String EXPRESSION_CODEC = "html"
+public static final String STATIC_CODEC = "none"
+public static final String OUT_CODEC = "html"
+public static final String TAGLIB_CODEC = "none"
+}

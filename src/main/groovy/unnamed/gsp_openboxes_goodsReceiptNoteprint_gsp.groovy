@@ -1,0 +1,77 @@
+/*
+ * Renders the printable goods receipt note page. The head is captured for the layout: it selects
+ * the "print" layout, links the print and button stylesheets and the nailthumb script, and builds
+ * the title from a requisition label. The body prints the heading and the print and close button
+ * labels. It then renders the header, body and signature templates, passing the goodsReceiptNote
+ * from the model.
+ */
+package unnamed
+
+import org.grails.gsp.GroovyPage
+
+class gsp_openboxes_goodsReceiptNoteprint_gsp extends GroovyPage {
+public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/goodsReceiptNote/print.gsp" }
+public Object run() {
+Writer out = getOut()
+Writer expressionOut = getExpressionOut()
+h(0)
+h(1)
+createTagBody(1, {->
+h(2)
+invokeTag('captureMeta','grailsLayout',5,['gsp_sm_xmlClosingForEmptyTag':("/"),'name':("layout"),'content':("print")],-1)
+h(3)
+expressionOut.print(resource(dir: 'css', file: 'print.css'))
+h(4)
+invokeTag('set','g',8,['var':("entityName"),'value':(warehouse.message(code: 'requisition.label', default: 'Requisition'))],-1)
+h(2)
+// entityName, set by g:set just above, is read when closure 3 builds the localized "show" title;
+// captureTitle wraps that title and wrapTitleTag emits it.
+createTagBody(2, {->
+createTagBody(3, {->
+invokeTag('message','warehouse',9,['code':("default.show.label"),'args':([entityName])],-1)
+})
+invokeTag('captureTitle','grailsLayout',9,[:],3)
+})
+invokeTag('wrapTitleTag','grailsLayout',9,[:],2)
+h(5)
+expressionOut.print(resource(dir: 'js/jquery.nailthumb', file: 'jquery.nailthumb.1.1.js'))
+h(6)
+expressionOut.print(resource(dir: 'js/jquery.nailthumb', file: 'jquery.nailthumb.1.1.css'))
+h(7)
+expressionOut.print(resource(dir: 'css', file: 'buttons.css'))
+h(8)
+})
+invokeTag('captureHead','grailsLayout',62,[:],1)
+h(9)
+createTagBody(1, {->
+h(10)
+expressionOut.print(warehouse.message(code:'goodsReceiptNote.label'))
+h(11)
+expressionOut.print(warehouse.message(code: 'default.button.print.label', default: 'Print'))
+h(12)
+expressionOut.print(warehouse.message(code: 'default.button.close.label'))
+h(13)
+invokeTag('render','g',88,['template':("header"),'model':([goodsReceiptNote:goodsReceiptNote])],-1)
+h(14)
+invokeTag('render','g',93,['template':("body"),'model':([pageBreakAfter:false, goodsReceiptNote:goodsReceiptNote])],-1)
+h(15)
+invokeTag('render','g',97,['template':("signature")],-1)
+h(16)
+})
+invokeTag('captureBody','grailsLayout',107,[:],1)
+h(17)
+}
+public static final Map JSP_TAGS = new HashMap()
+protected void init() {
+	this.jspTags = JSP_TAGS
+}
+public static final String CONTENT_TYPE = "text/html;charset=UTF-8"
+public static final long LAST_MODIFIED = 1795017145901L
+/**
+ * Expression output is HTML-encoded, while static parts are written unchanged.
+ */
+public static final String EXPRESSION_CODEC = "html"
+public static final String STATIC_CODEC = "none"
+public static final String OUT_CODEC = "html"
+public static final String TAGLIB_CODEC = "none"
+}
