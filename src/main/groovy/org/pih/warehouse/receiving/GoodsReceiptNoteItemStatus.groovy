@@ -1,0 +1,5 @@
+package org.pih.warehouse.receiving
+
+enum GoodsReceiptNoteItemStatus {
+    REMAINING, COMPLETE, CANCELED
+}

@@ -1,0 +1,3 @@
+<div class="header">
+<g:render template="shipmentStatus" model="[goodsReceiptNote: goodsReceiptNote]"/>
+</div>

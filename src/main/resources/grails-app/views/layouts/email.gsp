@@ -1,0 +1,5 @@
+<html>
+<body>
+<% page.writeBody(out) %>
+</body>
+</html>
