@@ -4,6 +4,7 @@ import grails.core.DefaultGrailsApplication
 import grails.core.GrailsApplication
 import grails.web.servlet.mvc.GrailsHttpSession
 import org.grails.config.PropertySourcesConfig
+import org.grails.encoder.impl.StandaloneCodecLookup
 import org.grails.gsp.GroovyPagesTemplateEngine
 import org.grails.orm.hibernate.HibernateDatastore
 import org.grails.plugins.web.taglib.RenderTagLib
@@ -45,6 +46,10 @@ class ViewRenderer {
         grailsApplication.config = new PropertySourcesConfig(new ConfigSlurper().parse(getClass().getResource('/application.groovy')))
         datastore = new HibernateDatastore(grailsApplication.config, Indicator)
         applicationContext.beanFactory.registerSingleton(GrailsApplication.APPLICATION_ID, grailsApplication)
+        StandaloneCodecLookup codecLookup = new StandaloneCodecLookup()
+        codecLookup.afterPropertiesSet()
+        applicationContext.beanFactory.registerSingleton('codecLookup', codecLookup)
+        grailsApplication.mainContext = applicationContext
         applicationContext.refresh()
         servletContext.setAttribute(GrailsApplicationAttributes.APPLICATION_CONTEXT, applicationContext)
 
@@ -91,15 +96,18 @@ class ViewRenderer {
         GSPSitemeshPage page = new GSPSitemeshPage()
         request.setAttribute(LayoutTagLib.PAGE, page)
         RequestContextHolder.requestAttributes = webRequest
+        // A session is open for the whole request, as the application's open-session-in-view does.
         try {
-            StringWriter html = new StringWriter()
-            engine.createTemplateForUri("/${view}.gsp").make(model).writeTo(html)
-            String layout = page.getProperty('meta.layout')
-            if (layout) {
-                html = new StringWriter()
-                engine.createTemplateForUri("/layouts/${layout}.gsp").make([page: page]).writeTo(html)
+            Indicator.withNewSession {
+                StringWriter html = new StringWriter()
+                engine.createTemplateForUri("/${view}.gsp").make(model).writeTo(html)
+                String layout = page.getProperty('meta.layout')
+                if (layout) {
+                    html = new StringWriter()
+                    engine.createTemplateForUri("/layouts/${layout}.gsp").make([page: page]).writeTo(html)
+                }
+                html.toString()
             }
-            html.toString()
         } finally {
             RequestContextHolder.resetRequestAttributes()
         }
