@@ -1,4 +1,4 @@
-grails.serverURL = "http://localhost:8080/openboxes"
+grails.serverURL = "http://localhost:8080/warehouse"
 grails.views.default.codec = "html"
 grails.views.gsp.sitemesh.preprocess = false
 

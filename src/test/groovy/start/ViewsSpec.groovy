@@ -142,7 +142,7 @@ class ViewsSpec extends Specification {
         then:
         html.startsWith('<html>')
         html.contains('The account of ann has been confirmed.')
-        html.contains('<a href="http://localhost:8080/openboxes/user/show/7">Show the account of ann</a>')
+        html.contains('<a href="http://localhost:8080/warehouse/user/show/7">Show the account of ann</a>')
     }
 
     def "stock card pages place the product title and their content in the stockCard layout"() {
