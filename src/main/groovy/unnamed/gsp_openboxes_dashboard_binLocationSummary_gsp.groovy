@@ -1,6 +1,6 @@
 /*
  * Renders a dashboard partial that summarises bin locations for the current warehouse. Numbered
- * static HTML chunks written by h() are interleaved with a localized heading, image URLs, the
+ * static HTML chunks written by printHtmlPart() are interleaved with a localized heading, image URLs, the
  * request context path and the session warehouse id, all in a fixed order.
  */
 package unnamed
@@ -12,33 +12,33 @@ public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/dashboard/_bi
 public Object run() {
 Writer out = getOut()
 Writer expressionOut = getExpressionOut()
-h(0)
+printHtmlPart(0)
 // The -1 means this message tag has no body.
 invokeTag('message','warehouse',3,['code':("dashboard.binLocationSummary.label")],-1)
-h(1)
+printHtmlPart(1)
 expressionOut.print(resource(dir: 'images', file: 'spinner.gif'))
-h(2)
+printHtmlPart(2)
 expressionOut.print(request.contextPath)
-h(3)
+printHtmlPart(3)
 // session.warehouse must be set here, since its id is read.
 expressionOut.print(session.warehouse.id)
-h(4)
+printHtmlPart(4)
 expressionOut.print(resource(dir: 'images/icons/silk', file: 'accept.png'))
-h(5)
+printHtmlPart(5)
 expressionOut.print(resource(dir: 'images/icons/silk', file: 'exclamation.png'))
-h(6)
+printHtmlPart(6)
 expressionOut.print(request.contextPath)
-h(7)
+printHtmlPart(7)
 expressionOut.print(session.warehouse.id)
-h(8)
+printHtmlPart(8)
 expressionOut.print(resource(dir: 'images/icons/silk', file: 'asterisk.png'))
-h(9)
+printHtmlPart(9)
 expressionOut.print(request.contextPath)
 // Chunk 7 is reused, so the same static text comes before the warehouse id here as after the
 // second context path.
-h(7)
+printHtmlPart(7)
 expressionOut.print(session.warehouse.id)
-h(10)
+printHtmlPart(10)
 }
 public static final Map JSP_TAGS = new HashMap()
 protected void init() {

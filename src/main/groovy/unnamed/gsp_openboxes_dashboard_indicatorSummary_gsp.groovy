@@ -21,42 +21,42 @@ class gsp_openboxes_dashboard_indicatorSummary_gsp extends org.grails.gsp.Groovy
     public Object run() {
         getOut()
         Writer expressionOut = getExpressionOut()
-        // h(n) writes the page's n-th static HTML part
-        h(0)
+        // printHtmlPart(n) writes the page's n-th static HTML part
+        printHtmlPart(0)
         invokeTag('message','warehouse',2,['code':("dashboard.indicators.label"),'default':("KPIs")],-1)
-        h(1)
+        printHtmlPart(1)
         // Counts rows written so far, and its parity picks the row class: rows 0, 1 and 2 get
         // even, odd and even.
         int status = 0
         for (indicatorInstance in Indicator.list()) {
-        h(2)
+        printHtmlPart(2)
         expressionOut.print(status % 2 ? 'odd' : 'even' )
-        h(3)
+        printHtmlPart(3)
         expressionOut.print(resource(dir: 'images/icons/silk', file: 'sum.png'))
-        h(4)
+        printHtmlPart(4)
         expressionOut.print(indicatorInstance.description)
-        h(5)
+        printHtmlPart(5)
         expressionOut.print(indicatorInstance.id)
-        h(6)
+        printHtmlPart(6)
         expressionOut.print(resource(dir: 'images', file: 'spinner.gif'))
-        h(7)
+        printHtmlPart(7)
         expressionOut.print(indicatorInstance.id)
-        h(8)
+        printHtmlPart(8)
         expressionOut.print(request.contextPath)
-        h(9)
+        printHtmlPart(9)
         expressionOut.print(indicatorInstance.id)
-        h(10)
+        printHtmlPart(10)
         status++
         }
-        h(11)
+        printHtmlPart(11)
         // Queries the list again rather than reusing the loop's result; an empty list is
         // Groovy-false, so the message appears only when this second query finds no indicators.
         if (!Indicator.list()) {
-        h(12)
+        printHtmlPart(12)
         invokeTag('message','warehouse',30,['code':("indicators.empty.label"),'default':("No indicators available")],-1)
-        h(13)
+        printHtmlPart(13)
         }
-        h(14)
+        printHtmlPart(14)
     }
 
     @Override

@@ -18,21 +18,21 @@ class gsp_openboxes_dashboard_newsSummary_gsp extends org.grails.gsp.GroovyPage 
     public Object run() {
         getOut()
         Writer expressionOut = getExpressionOut()
-        // h(n) writes the page's n-th static HTML part
-        h(0)
+        // printHtmlPart(n) writes the page's n-th static HTML part
+        printHtmlPart(0)
         expressionOut.print(resource(dir: 'images/icons/silk', file: 'newspaper.png'))
-        h(1)
+        printHtmlPart(1)
         // Reads session.warehouse.name without a null-safe operator, so the session must already
         // hold a warehouse or rendering throws.
         invokeTag('message','warehouse',4,['code':("dashboard.newSummary.label"),'args':([session.warehouse.name])],-1)
-        h(2)
+        printHtmlPart(2)
         expressionOut.print(grailsApplication.config.openboxes.dashboard.newsSummary.rssUrl)
-        h(3)
+        printHtmlPart(3)
         // The Elvis operator prints 0 whenever the configured limit is null or Groovy-false.
         expressionOut.print(grailsApplication.config.openboxes.dashboard.newsSummary.limit?:0)
-        h(4)
+        printHtmlPart(4)
         expressionOut.print(resource(dir: 'images/icons/silk', file: 'newspaper.png'))
-        h(5)
+        printHtmlPart(5)
     }
 
     @Override

@@ -32,121 +32,121 @@ class gsp_openboxes_deliveryNote_printOutboundReturnTable_gsp extends GroovyPage
         Writer expressionOut = getExpressionOut()
 
         // header row
-        h(0)
+        printHtmlPart(0)
         invokeTag('message','g',6,['code':("report.number.label"),'default':("No.")],-1)
-        h(1)
+        printHtmlPart(1)
         invokeTag('message','g',7,['code':("product.productCode.label"),'default':("Code")],-1)
-        h(1)
+        printHtmlPart(1)
         invokeTag('message','g',8,['code':("product.label"),'default':("Product")],-1)
-        h(1)
+        printHtmlPart(1)
         invokeTag('message','g',9,['code':("inventoryItem.lotNumber.label"),'default':("Lot")],-1)
-        h(1)
+        printHtmlPart(1)
         invokeTag('message','g',10,['code':("inventoryItem.expirationDate.label"),'default':("Expiry")],-1)
-        h(2)
+        printHtmlPart(2)
         invokeTag('message','g',11,['code':("deliveryNote.quantityDelivered.label"),'default':("Qty Delivered")],-1)
-        h(2)
+        printHtmlPart(2)
         invokeTag('message','g',12,['code':("deliveryNote.quantityReceived.label"),'default':("Qty Received")],-1)
-        h(1)
+        printHtmlPart(1)
         invokeTag('message','g',13,['code':("default.comment.label"),'default':("Comment")],-1)
-        h(3)
+        printHtmlPart(3)
 
         // A one-argument sort closure orders items by its result, so items compare by product
         // name.
         invokeTag('set','g',17,['var':("sortedItems"),'value':(shipment.shipmentItems?.sort{it.product?.name})],-1)
-        h(4)
+        printHtmlPart(4)
         loop:{
             // Row number shown in the first column; it counts shipment items, not printed rows, so
             // receipt lines under a changed item do not advance it.
             int i = 0
             for( item in (sortedItems) ) {
-                h(5)
+                printHtmlPart(5)
                 // Receipt lines match this item by id and need quantityReceived above zero; both
                 // ?: [] fallbacks turn missing receipts or receiptItems into an empty list, so
                 // any() and sum below never see null, and with no lines every any() is false.
                 invokeTag('set','g',22,['var':("receiptItems"),'value':(shipment.receipts?.collectMany { receipt -> receipt.receiptItems?.findAll { rItem -> rItem.shipmentItem?.id == item.id && rItem.quantityReceived > 0 } ?: [] } ?: [])],-1)
-                h(6)
+                printHtmlPart(6)
                 invokeTag('set','g',23,['var':("productChanged"),'value':(receiptItems.any { receiptItem -> receiptItem.product?.id != item.product?.id })],-1)
-                h(6)
+                printHtmlPart(6)
                 // Comparing with ?: "" makes a null lot and an empty lot count as equal, so only a
                 // real lot difference forces the split layout.
                 invokeTag('set','g',26,['var':("lotChanged"),'value':(receiptItems.any { receiptItem -> (receiptItem.lotNumber ?: "") != (item.lotNumber ?: "") })],-1)
-                h(6)
+                printHtmlPart(6)
                 // Dates compare with !=, so null against null is equal but a date against null
                 // counts as changed.
                 invokeTag('set','g',26,['var':("expiryChanged"),'value':(receiptItems.any { receiptItem -> receiptItem.expirationDate != item.expirationDate })],-1)
-                h(6)
+                printHtmlPart(6)
                 invokeTag('set','g',27,['var':("anyChanged"),'value':(productChanged || lotChanged || expiryChanged)],-1)
-                h(6)
+                printHtmlPart(6)
                 // when a receipt differs from the shipped item, the shipped item and every receipt item get their own rows
                 if(true && anyChanged) {
-                    h(7)
+                    printHtmlPart(7)
                     // One more than the receipt-line count: two receipt lines print 3, covering
                     // the shipped line plus one per receipt line.
                     expressionOut.print(receiptItems.size()+1)
-                    h(8)
+                    printHtmlPart(8)
                     expressionOut.print(i+1)
-                    h(9)
+                    printHtmlPart(9)
                     expressionOut.print(item.product?.productCode)
-                    h(10)
+                    printHtmlPart(10)
                     expressionOut.print(item.product?.name)
-                    h(10)
+                    printHtmlPart(10)
                     expressionOut.print(item.lotNumber?:"")
-                    h(11)
+                    printHtmlPart(11)
                     invokeTag('formatDate','g',36,['date':(item.expirationDate),'format':("MM/yyyy")],-1)
-                    h(12)
+                    printHtmlPart(12)
                     expressionOut.print(item.quantity)
-                    h(13)
+                    printHtmlPart(13)
                     for( receiptItem in (receiptItems) ) {
-                        h(14)
+                        printHtmlPart(14)
                         expressionOut.print(receiptItem.product?.productCode)
-                        h(15)
+                        printHtmlPart(15)
                         expressionOut.print(receiptItem.product?.name)
-                        h(15)
+                        printHtmlPart(15)
                         expressionOut.print(receiptItem.lotNumber?:"")
-                        h(16)
+                        printHtmlPart(16)
                         invokeTag('formatDate','g',43,['date':(receiptItem.expirationDate),'format':("MM/yyyy")],-1)
-                        h(17)
+                        printHtmlPart(17)
                         expressionOut.print(receiptItem.quantityReceived?:"")
-                        h(15)
+                        printHtmlPart(15)
                         expressionOut.print(receiptItem.comment?:"")
-                        h(18)
+                        printHtmlPart(18)
                     }
-                    h(6)
+                    printHtmlPart(6)
                 }
                 else {
-                    h(19)
+                    printHtmlPart(19)
                     // Received quantities are added across matching lines, so 4 and 6 give 10; an
                     // empty list sums to null, which ?: 0 turns into 0.
                     invokeTag('set','g',51,['var':("quantityReceived"),'value':(receiptItems.sum {receiptItem -> receiptItem.quantityReceived} ?: 0)],-1)
-                    h(20)
+                    printHtmlPart(20)
                     // Null and empty comments are dropped before joining, so "Damaged", null,
                     // "Late" becomes "Damaged, Late".
                     invokeTag('set','g',53,['var':("comments"),'value':(receiptItems.collect {it.comment}.findAll {it}?.join(", "))],-1)
-                    h(21)
+                    printHtmlPart(21)
                     expressionOut.print(i+1)
-                    h(22)
+                    printHtmlPart(22)
                     expressionOut.print(item.product?.productCode)
-                    h(22)
+                    printHtmlPart(22)
                     expressionOut.print(item.product?.name)
-                    h(22)
+                    printHtmlPart(22)
                     expressionOut.print(item.lotNumber?:"")
-                    h(23)
+                    printHtmlPart(23)
                     invokeTag('formatDate','g',60,['date':(item.expirationDate),'format':("MM/yyyy")],-1)
-                    h(24)
+                    printHtmlPart(24)
                     expressionOut.print(item.quantity)
-                    h(24)
+                    printHtmlPart(24)
                     // A total of 0 is falsy in Groovy, so an item with nothing received shows a
                     // blank cell rather than 0.
                     expressionOut.print(quantityReceived?:"")
-                    h(22)
+                    printHtmlPart(22)
                     expressionOut.print(comments?:"")
-                    h(25)
+                    printHtmlPart(25)
                 }
-                h(4)
+                printHtmlPart(4)
                 i++
             }
         }
-        h(26)
+        printHtmlPart(26)
     }
 
     @Override

@@ -10,7 +10,7 @@ public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/deliveryNote/
 public Object run() {
 	Writer out = getOut()
 	Writer expressionOut = getExpressionOut()
-h(0)
+printHtmlPart(0)
 }
 public static final Map JSP_TAGS = new HashMap()
 /**

@@ -1,6 +1,6 @@
 /*
  * Renders an HTML email telling that a user's account was confirmed, wrapped in the "email"
- * layout. run() writes static markup chunks through h(n), with HTML-encoded message lookups in
+ * layout. run() writes static markup chunks through printHtmlPart(n), with HTML-encoded message lookups in
  * between. It also builds a nested body holding a link to the user's show page, then hands the
  * outer body to applyLayout.
  */
@@ -23,28 +23,28 @@ class gsp_openboxes_email_userAccountConfirmed_gsp extends GroovyPage {
     public Object run() {
         Writer out = getOut()
         Writer expressionOut = getExpressionOut()
-        h(0)
+        printHtmlPart(0)
         createTagBody(1, {->
-            h(1)
+            printHtmlPart(1)
             expressionOut.print(warehouse.message(code: 'default.summary.label', default: 'Summary'))
-            h(2)
+            printHtmlPart(2)
             expressionOut.print(warehouse.message(code: 'email.userAccountConfirmed.message', args: [userInstance.username]))
-            h(3)
+            printHtmlPart(3)
             // Body 2 becomes the link text, so it is registered before the g:link call that
             // renders it.
             createTagBody(2, {->
-                h(4)
+                printHtmlPart(4)
                 expressionOut.print(warehouse.message(code: 'email.link.label', args: [userInstance?.username]))
-                h(5)
+                printHtmlPart(5)
             })
             // The absolute flag makes the link a full URL, so it still works when opened from a
             // mail client.
             invokeTag('link', 'g', 12, ['controller': ("user"), 'action': ("show"), 'id': (userInstance?.id), 'absolute': ("true")], 2)
-            h(6)
+            printHtmlPart(6)
         })
         // Body 1, built above, is rendered inside the email layout here.
         invokeTag('applyLayout', 'g', 18, ['name': ("email")], 1)
-        h(0)
+        printHtmlPart(0)
     }
     @Override
     protected void init() {

@@ -1,7 +1,7 @@
 /*
  * Renders the shipment status line only when the goods receipt note has a statusCode. It writes a
  * label and then a localized status text whose message code is built from the status enum's name.
- * The closing chunk h(3) is written whether or not the status is shown.
+ * The closing chunk printHtmlPart(3) is written whether or not the status is shown.
  */
 package unnamed
 
@@ -34,16 +34,16 @@ class gsp_openboxes_goodsReceiptNote_shipmentStatus_gsp extends GroovyPage {
         // start output of GSP
 
         if (goodsReceiptNote.statusCode) {
-            h(0)
+            printHtmlPart(0)
             expressionOut.print(g.message(code: "goodsReceiptNote.shipmentStatus.label"))
-            h(1)
+            printHtmlPart(1)
             // With a statusCode named CLOSED, for example, the code looked up is
             // goodsReceiptNote.shipmentStatus.CLOSED.
             expressionOut.print(g.message(code: "goodsReceiptNote.shipmentStatus.${goodsReceiptNote.statusCode.name()}"))
-            h(2)
+            printHtmlPart(2)
         }
 
-        return h(3)
+        return printHtmlPart(3)
     }
 
     @Override

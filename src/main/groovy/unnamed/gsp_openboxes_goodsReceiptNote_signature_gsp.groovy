@@ -1,7 +1,7 @@
 /*
  * Renders the signature block of a goods receipt note as three repeated sections (delivered by,
  * received by, checked by), each a role label followed by signature and date labels. Static HTML
- * parts are written with h(n) between warehouse message-tag calls, and parts 1, 2 and 3 are reused
+ * parts are written with printHtmlPart(n) between warehouse message-tag calls, and parts 1, 2 and 3 are reused
  * so every section shares the same markup.
  */
 package unnamed
@@ -13,25 +13,25 @@ public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/goodsReceiptN
 public Object run() {
 Writer out = getOut()
 Writer expressionOut = getExpressionOut()
-h(0)
+printHtmlPart(0)
 invokeTag('message','warehouse',4,['code':("deliveryNote.deliveredBy.label")],-1)
-h(1)
+printHtmlPart(1)
 invokeTag('message','warehouse',7,['code':("deliveryReceipt.signature.label")],-1)
-h(2)
+printHtmlPart(2)
 invokeTag('message','warehouse',10,['code':("deliveryReceipt.date.label")],-1)
-h(3)
+printHtmlPart(3)
 invokeTag('message','warehouse',15,['code':("deliveryNote.receivedBy.label")],-1)
-h(1)
+printHtmlPart(1)
 invokeTag('message','warehouse',18,['code':("deliveryReceipt.signature.label")],-1)
-h(2)
+printHtmlPart(2)
 invokeTag('message','warehouse',21,['code':("deliveryReceipt.date.label")],-1)
-h(3)
+printHtmlPart(3)
 invokeTag('message','warehouse',26,['code':("deliveryNote.checkedBy.label")],-1)
-h(1)
+printHtmlPart(1)
 invokeTag('message','warehouse',29,['code':("deliveryReceipt.signature.label")],-1)
-h(2)
+printHtmlPart(2)
 invokeTag('message','warehouse',32,['code':("deliveryReceipt.date.label")],-1)
-h(4)
+printHtmlPart(4)
 }
 /**
  * Shared empty map given to every instance in init, because this page uses no JSP tag libraries.

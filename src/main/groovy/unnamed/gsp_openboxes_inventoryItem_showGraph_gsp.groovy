@@ -1,6 +1,6 @@
 /*
- * Grails page class for the template path returned below: run takes the page writers and calls h
- * with 0, while init points jspTags at the class-wide map shared by every instance.
+ * Grails page class for the template path returned below: run takes the page writers and calls
+ * printHtmlPart with 0, while init points jspTags at the class-wide map shared by every instance.
  */
 package unnamed
 
@@ -23,7 +23,7 @@ class gsp_openboxes_inventoryItem_showGraph_gsp extends org.grails.gsp.GroovyPag
 	public Object run() {
 		Writer out = getOut()
 		Writer expressionOut = getExpressionOut()
-		h(0)
+		printHtmlPart(0)
 	}
 	protected void init() {
 		this.jspTags = JSP_TAGS

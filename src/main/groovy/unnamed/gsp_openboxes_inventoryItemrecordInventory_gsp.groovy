@@ -13,28 +13,28 @@ public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/inventoryItem
 public Object run() {
 Writer out = getOut()
 Writer expressionOut = getExpressionOut()
-h(0)
+printHtmlPart(0)
 createTagBody(1, {->
-h(1)
+printHtmlPart(1)
 createTagBody(2, {->
-h(2)
+printHtmlPart(2)
 // The ?. operator passes a null product when commandInstance is null.
 invokeTag('product','format',4,['product':(commandInstance?.product)],-1)
-h(3)
+printHtmlPart(3)
 })
 invokeTag('captureContent','grailsLayout',5,['tag':("title")],2)
-h(4)
+printHtmlPart(4)
 createTagBody(2, {->
-h(5)
+printHtmlPart(5)
 invokeTag('render','g',8,['template':("recordInventory")],-1)
-h(3)
+printHtmlPart(3)
 })
 // The content body reuses number 2, so it is registered again right before this call.
 invokeTag('captureContent','grailsLayout',9,['tag':("content")],2)
-h(0)
+printHtmlPart(0)
 })
 invokeTag('applyLayout','g',10,['name':("stockCard")],1)
-h(6)
+printHtmlPart(6)
 }
 public static final Map JSP_TAGS = new HashMap()
 protected void init() {

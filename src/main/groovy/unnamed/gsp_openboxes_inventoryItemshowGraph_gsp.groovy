@@ -14,35 +14,35 @@ public Object run() {
 Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 createTagBody(1, {->
-h(0)
+printHtmlPart(0)
 createTagBody(2, {->
-h(1)
+printHtmlPart(1)
 invokeTag('product','format',4,['product':(commandInstance?.product)],-1)
-h(2)
+printHtmlPart(2)
 })
 invokeTag('captureContent','grailsLayout',5,['tag':("title")],2)
-h(0)
+printHtmlPart(0)
 createTagBody(2, {->
-h(1)
+printHtmlPart(1)
 invokeTag('message','warehouse',8,['code':("inventory.showConsumption.label")],-1)
-h(2)
+printHtmlPart(2)
 })
 invokeTag('captureContent','grailsLayout',9,['tag':("heading")],2)
-h(0)
+printHtmlPart(0)
 createTagBody(2, {->
-h(3)
+printHtmlPart(3)
 invokeTag('render','g',13,['template':("showGraph")],-1)
-h(4)
+printHtmlPart(4)
 // This message is written after the template inside the same content capture, so it follows the
 // graph markup.
 invokeTag('message','warehouse',16,['code':("default.notImplementedYet.message")],-1)
-h(5)
+printHtmlPart(5)
 })
 invokeTag('captureContent','grailsLayout',18,['tag':("content")],2)
-h(6)
+printHtmlPart(6)
 })
 invokeTag('applyLayout','g',19,['name':("stockCard")],1)
-h(7)
+printHtmlPart(7)
 }
 public static final Map JSP_TAGS = new HashMap()
 protected void init() {
