@@ -10,7 +10,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_dashboard_binLocationSummary_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/dashboard/_binLocationSummary.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 // The -1 means this message tag has no body.

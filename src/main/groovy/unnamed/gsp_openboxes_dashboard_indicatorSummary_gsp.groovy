@@ -19,7 +19,6 @@ class gsp_openboxes_dashboard_indicatorSummary_gsp extends org.grails.gsp.Groovy
 
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/dashboard/_indicatorSummary.gsp" }
     public Object run() {
-        getOut()
         Writer expressionOut = getExpressionOut()
         // printHtmlPart(n) writes the page's n-th static HTML part
         printHtmlPart(0)

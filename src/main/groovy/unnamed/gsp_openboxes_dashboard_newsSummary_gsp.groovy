@@ -16,7 +16,6 @@ class gsp_openboxes_dashboard_newsSummary_gsp extends org.grails.gsp.GroovyPage 
 
     public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/dashboard/_newsSummary.gsp" }
     public Object run() {
-        getOut()
         Writer expressionOut = getExpressionOut()
         // printHtmlPart(n) writes the page's n-th static HTML part
         printHtmlPart(0)

@@ -28,7 +28,6 @@ class gsp_openboxes_deliveryNote_printOutboundReturnTable_gsp extends GroovyPage
     }
 
     def run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
 
         // header row
@@ -78,7 +77,7 @@ class gsp_openboxes_deliveryNote_printOutboundReturnTable_gsp extends GroovyPage
                 invokeTag('set','g',27,['var':("anyChanged"),'value':(productChanged || lotChanged || expiryChanged)],-1)
                 printHtmlPart(6)
                 // when a receipt differs from the shipped item, the shipped item and every receipt item get their own rows
-                if(true && anyChanged) {
+                if(anyChanged) {
                     printHtmlPart(7)
                     // One more than the receipt-line count: two receipt lines print 3, covering
                     // the shipped line plus one per receipt line.

@@ -11,7 +11,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_deliveryNote_signaturesSection_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/deliveryNote/_signaturesSection.gsp" }
 public Object run() {
-	Writer out = getOut()
 	Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 // Each message call passes the tag name, its namespace, the source template line for error

@@ -8,7 +8,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_deliveryNote_styles_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/deliveryNote/_styles.gsp" }
 public Object run() {
-	Writer out = getOut()
 	Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 }

@@ -21,7 +21,6 @@ class gsp_openboxes_email_userAccountConfirmed_gsp extends GroovyPage {
         "/WEB-INF/grails-app/views/email/_userAccountConfirmed.gsp"
     }
     public Object run() {
-        Writer out = getOut()
         Writer expressionOut = getExpressionOut()
         printHtmlPart(0)
         createTagBody(1, {->

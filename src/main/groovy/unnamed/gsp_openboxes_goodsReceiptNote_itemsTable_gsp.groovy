@@ -33,7 +33,6 @@ class gsp_openboxes_goodsReceiptNote_itemsTable_gsp extends GroovyPage {
 
     def run() {
 
-        getOut()
         Writer expressionOut = getExpressionOut()
 
         // start output of GSP

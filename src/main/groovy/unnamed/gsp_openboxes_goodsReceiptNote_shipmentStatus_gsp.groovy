@@ -28,7 +28,6 @@ class gsp_openboxes_goodsReceiptNote_shipmentStatus_gsp extends GroovyPage {
 
     def run() {
 
-        getOut()
         Writer expressionOut = getExpressionOut()
 
         // start output of GSP

@@ -11,7 +11,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_goodsReceiptNote_signature_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/goodsReceiptNote/_signature.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 invokeTag('message','warehouse',4,['code':("deliveryNote.deliveredBy.label")],-1)

@@ -12,7 +12,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_goodsReceiptNoteprint_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/goodsReceiptNote/print.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 printHtmlPart(1)

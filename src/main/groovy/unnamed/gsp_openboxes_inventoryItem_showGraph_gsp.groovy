@@ -21,7 +21,6 @@ class gsp_openboxes_inventoryItem_showGraph_gsp extends org.grails.gsp.GroovyPag
 
 	public String getGroovyPageFileName() { '/WEB-INF/grails-app/views/inventoryItem/_showGraph.gsp' }
 	public Object run() {
-		Writer out = getOut()
 		Writer expressionOut = getExpressionOut()
 		printHtmlPart(0)
 	}

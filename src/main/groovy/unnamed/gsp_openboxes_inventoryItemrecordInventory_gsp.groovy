@@ -11,7 +11,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_inventoryItemrecordInventory_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/inventoryItem/recordInventory.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 printHtmlPart(0)
 createTagBody(1, {->

@@ -11,7 +11,6 @@ import org.grails.gsp.GroovyPage
 class gsp_openboxes_inventoryItemshowGraph_gsp extends GroovyPage {
 public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/inventoryItem/showGraph.gsp" }
 public Object run() {
-Writer out = getOut()
 Writer expressionOut = getExpressionOut()
 createTagBody(1, {->
 printHtmlPart(0)

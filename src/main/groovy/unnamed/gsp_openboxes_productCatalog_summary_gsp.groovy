@@ -21,7 +21,6 @@ public class gsp_openboxes_productCatalog_summary_gsp extends org.grails.gsp.Gro
 
 	public String getGroovyPageFileName() { "/WEB-INF/grails-app/views/productCatalog/_summary.gsp" }
 	public Object run() {
-		Writer out = getOut()
 		Writer expressionOut = getExpressionOut()
 		return expressionOut
 	}
